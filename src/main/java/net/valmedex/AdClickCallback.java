@@ -1,0 +1,8 @@
+package net.valmedex;
+
+/**
+ * Notified when an ad is clicked.
+ */
+public abstract class AdClickCallback {
+    public abstract void onClicked();
+}

@@ -1,0 +1,8 @@
+package net.valmedex;
+
+/**
+ * Notified once an ad's content has loaded.
+ */
+public abstract class AdLoadCallback {
+    public abstract void onLoaded();
+}

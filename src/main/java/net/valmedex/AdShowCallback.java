@@ -1,0 +1,8 @@
+package net.valmedex;
+
+/**
+ * Notified when an ad has been shown.
+ */
+public abstract class AdShowCallback {
+    public abstract void onShown();
+}

@@ -1,0 +1,7 @@
+package net.valmedex;
+
+/**
+ * Empty and package-private, so visible only within net.valmedex.
+ */
+class PlayerHelper {
+}
