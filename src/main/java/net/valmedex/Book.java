@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * fields are always written, and presentFlags records only whether each one was assigned.
  */
 public class Book implements Persistable {
-    private static final TypeName structDesc = new TypeName("");
+    private static final Text structDesc = new Text("");
 
     /**
      * Each descriptor pairs a key with a wire type code and a field id. In this class type 11 is

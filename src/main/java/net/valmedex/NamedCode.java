@@ -13,7 +13,7 @@ public class NamedCode implements Serializable {
      * Maps each Sample class to its table of NamedCode values. Registering the same class again
      * replaces its table.
      */
-    private static Map<Class<? extends Sample>, Map<?, NamedCode>> registry = new HashMap<Class<? extends Sample>, Map<?, NamedCode>>();
+    private static Map<Class<? extends Persistable>, Map<?, NamedCode>> registry = new HashMap<Class<? extends Persistable>, Map<?, NamedCode>>();
     public final String name;
     public final byte code;
     public final TypeSpec kind;
@@ -24,7 +24,7 @@ public class NamedCode implements Serializable {
         this.kind = kind;
     }
 
-    public static void register(Class<? extends Sample> inClass, Map<?, NamedCode> forParamValues){
+    public static void register(Class<? extends Persistable> inClass, Map<?, NamedCode> forParamValues){
         registry.put(inClass,forParamValues);
     }
 }

@@ -240,4 +240,7 @@ public class PrefKeys {
 
   public final static String KEY_111 = new FieldInfo("9C8F0D878DF28625FE53CB197349A5AFED84FE28D4482BE0624E7D096BC0DCFE", (byte) 11, (short) 0, Cipher.key()).name();
 
+  // the ad placement of the dial overlay
+  public final static String dialAdPlacement = "dial";
+
 }

@@ -18,7 +18,7 @@ public class SyncConfig implements Persistable {
   private boolean enabled = true;
   private long delayMs = 500;
 
-  private static final TypeName emptyTypeName = new TypeName("");
+  private static final Text emptyTypeName = new Text("");
   /**
    * Field id 1 with type 10 (I64) must match the case 1 / type 10 check in read, or the stored
    * value is skipped on read.

@@ -1,10 +1,10 @@
 package net.valmedex;
 
 /**
- * ItemSkipper is a static helper class that can read and skip over any item
+ * SkipUtil is a static helper class that can read and skip over any item
  */
 
-public class ItemSkipper {
+public class SkipUtil {
     /**
      * Effectively unlimited by default, so nesting is bounded only by the call stack.
      */
