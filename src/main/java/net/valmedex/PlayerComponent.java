@@ -1,0 +1,7 @@
+package net.valmedex;
+
+/**
+ * A part of the player.
+ */
+public interface PlayerComponent {
+}

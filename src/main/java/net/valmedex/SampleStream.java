@@ -1,0 +1,7 @@
+package net.valmedex;
+
+/**
+ * A stream of media samples that a Renderer reads.
+ */
+public interface SampleStream {
+}

@@ -1,0 +1,7 @@
+package net.valmedex;
+
+/**
+ * The track groups of a media period.
+ */
+public final class TrackGroupArray {
+}
