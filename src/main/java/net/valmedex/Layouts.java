@@ -1,0 +1,10 @@
+package net.valmedex;
+
+/**
+ * Each constant copies a layout id from the generated R class.
+ */
+public final class Layouts {
+	public static final int choiceDialog = R.layout.choice_dialog;
+
+	public static final int choiceItem = R.layout.choice_item;
+}
