@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class HostScreenTest {
 
     @Test
-    public void startShowsTheControls() {
+    public void startShowsTheControls() throws Exception {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true));
