@@ -33,13 +33,10 @@ import net.valmedex.DialAdListener;
 import net.valmedex.DialMath;
 import net.valmedex.HandleClickListener;
 import net.valmedex.HideEndListener;
-import net.valmedex.HideUpdateListener;
 import net.valmedex.Layouts;
 import net.valmedex.LogFactory;
 import net.valmedex.Logger;
 import net.valmedex.PageItemClickListener;
-import net.valmedex.PageSettleEndListener;
-import net.valmedex.PageSettleUpdateListener;
 import net.valmedex.PageTurnEndListener;
 import net.valmedex.PageTurnUpdateListener;
 import net.valmedex.PrefKeys;
@@ -393,9 +390,9 @@ public class DialOverlay extends FrameLayout {
             final float ratio = -pageList.getAngle() / dial.getAngle();
 
             ValueAnimator animator = ValueAnimator.ofFloat(0f, degree).setDuration(duration);
-            animator.addUpdateListener(new PageSettleUpdateListener(this,startDialDegree, startPageDregree, ratio));
+            animator.addUpdateListener(new PageTurnUpdateListener(this,startDialDegree, startPageDregree, ratio));
 
-            animator.addListener(new PageSettleEndListener(this,targetPage));
+            animator.addListener(new PageTurnEndListener(this,targetPage));
 
             runningAnimator = animator;
             runningAnimator.start();
@@ -481,7 +478,7 @@ public class DialOverlay extends FrameLayout {
         hideAnimator = ValueAnimator.ofFloat(1f, 0f);
         hideAnimator.setDuration(500);
         hideAnimator.setInterpolator(new AnticipateOvershootInterpolator(0.9f));
-        hideAnimator.addUpdateListener(new HideUpdateListener(this));
+        hideAnimator.addUpdateListener(new ShowUpdateListener(this));
 
         hideAnimator.addListener(new HideEndListener(this));
         hideAnimator.start();

@@ -2,15 +2,20 @@ package com.edt;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.widget.Button;
+
+import com.braridor.DialOverlay;
 
 import net.valmedex.ChoiceDialogListener;
 import net.valmedex.FinishClickListener;
 import net.valmedex.Prefs;
 import net.valmedex.R;
+import net.valmedex.ViewUtils;
 
 /**
- * The launcher screen: a control for the choice dialog and one that closes the screen.
+ * The launcher screen: a control for the choice dialog, one that opens the dial overlay and one
+ * that closes the screen.
  */
 public class HostActivity extends Activity {
 
@@ -28,6 +33,15 @@ public class HostActivity extends Activity {
         Button choose = (Button) findViewById(R.id.choose);
         choose.setText(getString(R.string.choice, choices[Prefs.isFirstChoice() ? 0 : 1]));
         choose.setOnClickListener(new ChoiceDialogListener(this, getLayoutInflater(), choices));
+        findViewById(R.id.open_dial).setOnClickListener(v -> openDial());
         findViewById(R.id.close).setOnClickListener(new FinishClickListener(this));
+    }
+
+    /**
+     * Opens the dial overlay over the screen, facing as the screen does.
+     */
+    void openDial() {
+        DialOverlay overlay = (DialOverlay) LayoutInflater.from(getApplicationContext()).inflate(R.layout.dial_overlay, null);
+        overlay.attach(ViewUtils.isRtl(getWindow().getDecorView()));
     }
 }
