@@ -28,7 +28,6 @@ import net.valmedex.AdLoader;
 import net.valmedex.AdRequest;
 import net.valmedex.AdRequestBuilder;
 import net.valmedex.AdViewBinder;
-import net.valmedex.CloseDialogsReceiver;
 import net.valmedex.DialAdListener;
 import net.valmedex.DialMath;
 import net.valmedex.HandleClickListener;
@@ -89,7 +88,7 @@ public class DialOverlay extends FrameLayout {
     Animator runningAnimator;
 
     private BroadcastReceiver screenOffReceiver = new ScreenOffReceiver(this);
-    private BroadcastReceiver dialogReceiver = new CloseDialogsReceiver(this);
+    private BroadcastReceiver dialogReceiver = new ScreenOffReceiver(this);
 
     public DialOverlay(Context context) {
         super(context);

@@ -7,7 +7,8 @@ import android.content.Intent;
 import com.braridor.DialOverlay;
 
 /**
- * Closes the dial overlay when the screen turns off.
+ * Closes the dial overlay on a signal of the system: the screen turning off, or the system
+ * closing its dialogs.
  */
 public class ScreenOffReceiver extends BroadcastReceiver {
     final DialOverlay overlay;

@@ -37,7 +37,7 @@ public class ViewConfig implements View.OnClickListener {
     private ShowCallback showCallback;
     private DismissCallback dismissCallback;
     private CloseCallback closeCallback;
-    Context context;
+    private Context context;
     private View adView;
     private FrameLayout content;
     private FrameLayout frame;

@@ -90,7 +90,6 @@ public class DialOverlayTest {
         idle();
         assertFalse(windows().contains(overlay));
         assertFalse(receivers().contains("ScreenOffReceiver"));
-        assertFalse(receivers().contains("CloseDialogsReceiver"));
         assertEquals(0, DialOverlay.getContainer(overlay).getChildCount());
     }
 
@@ -102,8 +101,7 @@ public class DialOverlayTest {
         idle();
         assertEquals(1f, DialOverlay.getDialContainer(overlay).getScaleX(), 0f);
         assertTrue(overlay.isAttachedToWindow());
-        assertTrue(receivers().contains("ScreenOffReceiver"));
-        assertTrue(receivers().contains("CloseDialogsReceiver"));
+        assertEquals(2, receivers().stream().filter("ScreenOffReceiver"::equals).count());
 
         ViewGroup container = DialOverlay.getContainer(overlay);
         assertEquals(View.VISIBLE, container.getVisibility());

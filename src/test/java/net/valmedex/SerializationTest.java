@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -32,15 +33,26 @@ public class SerializationTest {
         return (StructProtocol) new DefaultCodecFactory().create(reader(out.toByteArray()));
     }
 
-    private static Book book() {
+    /** A value for every field of Book, each its own, keyed as Book writes its JSON. */
+    private static JSONObject allFields() throws Exception {
+        JSONObject json = new JSONObject();
+        for (Field field : Book.class.getFields()) {
+            if (field.getType() == FieldInfo.class) {
+                FieldInfo info = (FieldInfo) field.get(null);
+                Object value = info.type == 11 ? "v" + info.id : info.type == 4 ? info.id + 0.5
+                        : info.type == 8 ? (Object) (info.id * 3) : (Object) (info.id * 100000000000L);
+                json.put(info.name(), value);
+            }
+        }
+        return json;
+    }
+
+    private static Book book() throws Exception {
+        JSONObject json = allFields();
+        json.remove(Book.subtitleDesc.name());
         Book book = new Book();
-        book.setTitle("Title");
-        book.setAuthor("Author");
+        book.readJson(json);
         book.setNote("");
-        book.setRating(4.5);
-        book.setCopies(3);
-        book.setCreatedAt(1700000000000L);
-        book.setUpdatedAt(-1L);
         return book;
     }
 
@@ -60,14 +72,27 @@ public class SerializationTest {
 
     @Test
     public void bookRoundTripsInJson() throws Exception {
+        JSONObject all = allFields();
+        Book book = new Book();
+        book.readJson(all);
         JSONObject json = new JSONObject();
-        book().writeJson(json);
-        assertEquals("Title", json.getString(Book.titleDesc.name()));
-        assertEquals("088B3A7C1D831F304EF2F4D67A8F75E6", Book.titleDesc.name());
-        assertFalse(json.has(Book.subtitleDesc.name()));
+        book.writeJson(json);
+        assertEquals(44, json.length());
+        for (java.util.Iterator<String> keys = all.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            assertEquals(key, String.valueOf(all.get(key)), String.valueOf(json.get(key)));
+        }
+        assertEquals("v1", json.getString("088B3A7C1D831F304EF2F4D67A8F75E6"));
         Book copy = new Book();
         copy.readJson(json);
-        assertEquals(book(), copy);
+        assertEquals(book, copy);
+
+        Book partial = new Book();
+        partial.setTitle("Title");
+        JSONObject partialJson = new JSONObject();
+        partial.writeJson(partialJson);
+        assertFalse(partialJson.has(Book.subtitleDesc.name()));
+        assertFalse(copy.sameAs(partial));
     }
 
     @Test
