@@ -51,11 +51,15 @@ public abstract class Ad {
     public abstract boolean showAd();
 
     /**
-     * Tells the ad's owner, through the dismiss callback, that the ad was closed.
+     * Tells the ad's owner, through the dismiss callback, that the ad was closed, then ends the
+     * ad's screen when it has one.
      */
     void notifyClosed() {
         if (dismissCallback != null) {
             dismissCallback.onDismissed();
+        }
+        if (activity != null) {
+            activity.finish();
         }
     }
 }

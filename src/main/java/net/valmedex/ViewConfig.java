@@ -26,9 +26,9 @@ import java.util.Map;
  * control appears, and until it works;</li>
  * <li>paddingX, paddingY: the frame's padding in dp; roundFrame: a white frame with round
  * corners;</li>
- * <li>rotate: the screen turns with the device, else it stays in its orientation.</li>
+ * <li>rotate: the screen turns with the device, else it stays in its orientation; without the
+ * key the screen's orientation is left as it is.</li>
  * </ul>
- * A tap outside the frame dismisses the screen.
  */
 public class ViewConfig implements View.OnClickListener {
 
@@ -97,9 +97,9 @@ public class ViewConfig implements View.OnClickListener {
             return content;
         }
         content = new FrameLayout(context);
-        content.setOnClickListener(this);
+        // The content takes the keys, so that a key listener on it gets back.
+        content.setFocusableInTouchMode(true);
         frame = new FrameLayout(context);
-        frame.setClickable(true);
         frame.setVisibility(View.INVISIBLE);
         frame.setPadding(toPx(number("paddingX")), toPx(number("paddingY")), toPx(number("paddingX")), toPx(number("paddingY")));
         if (flag("roundFrame")) {
@@ -123,7 +123,7 @@ public class ViewConfig implements View.OnClickListener {
             handler.postDelayed(() -> closeControl.setEnabled(true), number("closeButtonDelay"));
             content.addView(closeControl, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         }
-        if (context instanceof Activity) {
+        if (context instanceof Activity && values.containsKey("rotate")) {
             ((Activity) context).setRequestedOrientation(flag("rotate")
                     ? ActivityInfo.SCREEN_ORIENTATION_SENSOR : ActivityInfo.SCREEN_ORIENTATION_LOCKED);
         }

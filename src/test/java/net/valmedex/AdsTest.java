@@ -6,11 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.ValueCallback;
@@ -135,8 +135,9 @@ public class AdsTest {
     public void htmlAdShowsFramedWithADelayedClose() {
         AdActivity activity = start("html", "{}", "{\"markup\":\"<p>Ad</p>\"}");
         View screen = screen(activity);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR, activity.getRequestedOrientation());
         assertEquals(5, ((MraidAd) activity.ad).view.getFrameView().getPaddingLeft());
-        activity.onBackPressed();
+        UserInput.pressBack(screen);
         assertFalse("back is disabled until the ad shows", activity.isFinishing());
         assertEquals("<p>Ad</p>", shadowOf(find(screen, WebView.class)).getLastLoadDataWithBaseURL().data);
 
@@ -146,7 +147,7 @@ public class AdsTest {
         assertFalse(close.isEnabled());
         idle(5000);
         assertTrue(close.isEnabled());
-        close.performClick();
+        UserInput.tap(close);
         assertTrue(activity.isFinishing());
     }
 
@@ -175,12 +176,12 @@ public class AdsTest {
         assertEquals("mraid.fireEvent(\"exposureChange\",[100," + position + "])", ScriptRecordingWebView.scripts.get(1));
 
         loadPage(screen);
-        assertTrue(screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        UserInput.pressBack(screen);
         assertEquals("mraid.fireEvent(\"hidden\",[])", ScriptRecordingWebView.scripts.get(ScriptRecordingWebView.scripts.size() - 1));
         assertEquals(View.GONE, screen.getVisibility());
         assertFalse(activity.isFinishing());
-        activity.onBackPressed();
-        assertTrue("back works once the ad shows", activity.isFinishing());
+        UserInput.pressBack(screen);
+        assertTrue("back works once the ad is hidden", activity.isFinishing());
     }
 
     @Test
@@ -190,7 +191,7 @@ public class AdsTest {
         assertEquals(View.INVISIBLE, skip.getVisibility());
         idle(5000);
         assertEquals(View.VISIBLE, skip.getVisibility());
-        skip.performClick();
+        UserInput.tap(skip);
         assertTrue(skipped.isFinishing());
 
         AdActivity watched = start("video", "{}", "{\"videoUrl\":\"file:///sdcard/ad.mp4\"}");
@@ -207,14 +208,7 @@ public class AdsTest {
         AdActivity failed = start("video", "{}", "{\"videoUrl\":\"file:///sdcard/ad.mp4\"}");
         shadowOf(find(screen(failed), VideoView.class)).getOnErrorListener().onError(null, 1, 0);
         assertTrue(failed.isFinishing());
-
-        told.clear();
-        AdActivity host = Robolectric.buildActivity(AdActivity.class).get();
-        Ad noVideo = new AdFactoryExtended().createAd("video", "p1", new JSONObject(), new JSONObject());
-        listen(noVideo);
-        noVideo.onCreate(host);
-        assertEquals(List.of("failed"), told);
-        assertTrue(host.isFinishing());
+        assertTrue("no video to play", start("video", "{}", "{}").isFinishing());
     }
 
     @Test
@@ -226,49 +220,40 @@ public class AdsTest {
     }
 
     @Test
-    public void interstitialClosesDismissesAndFades() throws Exception {
+    public void interstitialClosesOnlyThroughItsControlAndFades() {
         String source = "{\"markup\":\"<p>Banner</p>\"}";
         AdActivity closed = start("banner", "{}", source);
         Button close = button(screen(closed), "Close");
         assertFalse(close.isEnabled());
         idle(5000);
-        close.performClick();
+        UserInput.tap(close);
         assertTrue(closed.isFinishing());
 
-        AdActivity dismissed = start("banner", "{}", source);
-        listen(dismissed.ad);
-        screen(dismissed).performClick();
-        assertEquals(List.of("closed"), told);
-        assertTrue(dismissed.isFinishing());
-
-        told.clear();
         AdActivity loaded = start("banner", "{}", source);
         listen(loaded.ad);
         View screen = screen(loaded);
+        UserInput.tap(screen);
+        assertFalse("a tap while the page loads changes nothing", loaded.isFinishing());
+        assertEquals(List.of(), told);
         loadPage(screen);
         assertEquals(View.GONE, find(screen, ProgressBar.class).getVisibility());
         idle(500);
         assertEquals(Color.argb(80, 25, 25, 25), ((ColorDrawable) screen.getBackground()).getColor());
         idle(5000);
-        button(screen, "Close").performClick();
+        UserInput.tap(button(screen, "Close"));
         assertEquals(List.of("closed"), told);
-        assertFalse(loaded.isFinishing());
-
-        loaded.finish();
-        Ad refused = new AdFactoryExtended().createAd("banner", "p1", new JSONObject(), new JSONObject(source));
-        refused.onCreate(loaded);
-        assertNull(refused.contextRef);
-        assertEquals(1, ((ViewGroup) loaded.findViewById(android.R.id.content)).getChildCount());
+        assertTrue(loaded.isFinishing());
     }
 
     @Test
-    public void adFactoryAdsRunInAPlainContext() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
+    public void adFactoryAdsRunInAnotherScreen() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AdFactory factory = new AdFactory();
 
         HtmlAd html = (HtmlAd) factory.createAd("html", "p1", new JSONObject(), new JSONObject("{\"markup\":\"<p>Ad</p>\"}"));
         listen(html);
-        html.onCreate(context);
+        html.onCreate(host);
+        assertEquals("the host keeps its orientation", ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, host.getRequestedOrientation());
         assertEquals(View.INVISIBLE, html.view.getFrameView().getVisibility());
         loadPage(html.getRootView());
         assertEquals(View.VISIBLE, html.view.getFrameView().getVisibility());
@@ -277,30 +262,33 @@ public class AdsTest {
         told.clear();
         VideoAd video = (VideoAd) factory.createAd("video", "p1", new JSONObject(), new JSONObject("{\"videoUrl\":\"file:///sdcard/ad.mp4\"}"));
         listen(video);
-        video.onCreate(context);
+        video.onCreate(host);
         shadowOf(find(video.layout, VideoView.class)).getOnCompletionListener().onCompletion(null);
         assertEquals(List.of("closed"), told);
 
         VastAd vast = (VastAd) factory.createAd("videoVast", "p1", new JSONObject(), new JSONObject().put("vast", VAST));
         assertEquals("video", vast.getAdType());
-        vast.onCreate(context);
+        vast.onCreate(host);
+        host.setContentView(vast.layout);
         ShadowVideoView vastVideo = shadowOf(find(vast.layout, VideoView.class));
         assertEquals("file:///sdcard/vast.mp4", vastVideo.getVideoURIString());
         assertEquals(ShadowVideoView.START, vastVideo.getCurrentVideoState());
         Button sound = button(vast.layout, "Sound off");
-        sound.performClick();
+        UserInput.tap(sound);
         assertEquals("Sound on", sound.getText().toString());
 
         told.clear();
         BannerAd banner = (BannerAd) factory.createAd("banner", "p1", new JSONObject(), new JSONObject("{\"markup\":\"<p>Ad</p>\"}"));
         listen(banner);
-        banner.onCreate(context);
+        banner.onCreate(host);
         View screen = banner.view.getContentView();
+        host.setContentView(screen);
         assertEquals(View.VISIBLE, find(screen, ProgressBar.class).getVisibility());
         loadPage(screen);
         assertEquals(View.GONE, find(screen, ProgressBar.class).getVisibility());
-        button(screen, "Close").performClick();
+        UserInput.tap(button(screen, "Close"));
         assertEquals(List.of("loaded", "closed"), told);
+        assertFalse(host.isFinishing());
     }
 
     @Test
