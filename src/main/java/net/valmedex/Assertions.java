@@ -5,19 +5,19 @@ package net.valmedex;
  */
 public final class Assertions {
 
-    private Assertions() {
-    }
+  private Assertions() {
+  }
 
-    public static <T> T checkNotNull(T reference) {
-        if (reference == null) {
-            throw new NullPointerException();
-        }
-        return reference;
+  public static <T> T checkNotNull(T reference) {
+    if (reference == null) {
+      throw new NullPointerException();
     }
+    return reference;
+  }
 
-    public static void checkState(boolean expression) {
-        if (!expression) {
-            throw new IllegalStateException();
-        }
+  public static void checkState(boolean expression) {
+    if (!expression) {
+      throw new IllegalStateException();
     }
+  }
 }

@@ -8,33 +8,33 @@ import android.os.Parcelable;
  */
 public final class Format implements Parcelable {
 
-    public static final Creator<Format> CREATOR = new FormatCreator();
+  public static final Creator<Format> CREATOR = new FormatCreator();
 
-    public final String id;
-    public final String sampleMimeType;
-    public final int bitrate;
+  public final String id;
+  public final String sampleMimeType;
+  public final int bitrate;
 
-    public Format(String id, String sampleMimeType, int bitrate) {
-        this.id = id;
-        this.sampleMimeType = sampleMimeType;
-        this.bitrate = bitrate;
-    }
+  public Format(String id, String sampleMimeType, int bitrate) {
+    this.id = id;
+    this.sampleMimeType = sampleMimeType;
+    this.bitrate = bitrate;
+  }
 
-    Format(Parcel in) {
-        id = in.readString();
-        sampleMimeType = in.readString();
-        bitrate = in.readInt();
-    }
+  Format(Parcel in) {
+    id = in.readString();
+    sampleMimeType = in.readString();
+    bitrate = in.readInt();
+  }
 
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(id);
-        dest.writeString(sampleMimeType);
-        dest.writeInt(bitrate);
-    }
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    dest.writeString(id);
+    dest.writeString(sampleMimeType);
+    dest.writeInt(bitrate);
+  }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
+  @Override
+  public int describeContents() {
+    return 0;
+  }
 }

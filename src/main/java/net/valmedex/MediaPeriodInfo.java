@@ -5,9 +5,9 @@ package net.valmedex;
  */
 public final class MediaPeriodInfo {
 
-    public final boolean isLastInPeriod;
+  public final boolean isLastInPeriod;
 
-    public MediaPeriodInfo(boolean isLastInPeriod) {
-        this.isLastInPeriod = isLastInPeriod;
-    }
+  public MediaPeriodInfo(boolean isLastInPeriod) {
+    this.isLastInPeriod = isLastInPeriod;
+  }
 }

@@ -5,5 +5,5 @@ package net.valmedex;
  */
 public interface MediaSource {
 
-    void releasePeriod(MediaPeriod mediaPeriod);
+  void releasePeriod(MediaPeriod mediaPeriod);
 }

@@ -5,5 +5,5 @@ package net.valmedex;
  */
 public abstract class Timeline {
 
-    public abstract int getPeriodCount();
+  public abstract int getPeriodCount();
 }

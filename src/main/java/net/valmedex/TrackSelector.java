@@ -5,6 +5,6 @@ package net.valmedex;
  */
 public interface TrackSelector<T> {
 
-    TrackSelectorResult<T> selectTracks(RendererCapabilities[] rendererCapabilities,
-            TrackGroupArray trackGroups) throws ExoPlaybackException;
+  TrackSelectorResult<T> selectTracks(RendererCapabilities[] rendererCapabilities,
+      TrackGroupArray trackGroups) throws ExoPlaybackException;
 }

@@ -7,31 +7,31 @@ import java.util.Arrays;
  */
 public final class TrackSelectorResult<T> {
 
-    public final int length;
-    private final T[] selections;
+  public final int length;
+  private final T[] selections;
 
-    @SafeVarargs
-    public TrackSelectorResult(T... selections) {
-        this.selections = selections;
-        this.length = selections.length;
-    }
+  @SafeVarargs
+  public TrackSelectorResult(T... selections) {
+    this.selections = selections;
+    this.length = selections.length;
+  }
 
-    public T getSelection(int index) {
-        return selections[index];
-    }
+  public T getSelection(int index) {
+    return selections[index];
+  }
 
-    public T[] getSelections() {
-        return selections.clone();
-    }
+  public T[] getSelections() {
+    return selections.clone();
+  }
 
-    @Override
-    public boolean equals(Object obj) {
-        return obj instanceof TrackSelectorResult
-                && Arrays.equals(selections, ((TrackSelectorResult<?>) obj).selections);
-    }
+  @Override
+  public boolean equals(Object obj) {
+    return obj instanceof TrackSelectorResult
+        && Arrays.equals(selections, ((TrackSelectorResult<?>) obj).selections);
+  }
 
-    @Override
-    public int hashCode() {
-        return Arrays.hashCode(selections);
-    }
+  @Override
+  public int hashCode() {
+    return Arrays.hashCode(selections);
+  }
 }
