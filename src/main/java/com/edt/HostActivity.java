@@ -1,7 +1,11 @@
 package com.edt;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.widget.Button;
 
@@ -38,9 +42,14 @@ public class HostActivity extends Activity {
     }
 
     /**
-     * Opens the dial overlay over the screen, facing as the screen does.
+     * Opens the dial overlay over the screen, facing as the screen does; without the permission to
+     * show over other apps, opens the system screen that grants it instead.
      */
     void openDial() {
+        if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
+            startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())));
+            return;
+        }
         DialOverlay overlay = (DialOverlay) LayoutInflater.from(getApplicationContext()).inflate(R.layout.dial_overlay, null);
         overlay.attach(ViewUtils.isRtl(getWindow().getDecorView()));
     }

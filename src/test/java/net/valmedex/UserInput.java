@@ -1,9 +1,13 @@
 package net.valmedex;
 
+import android.graphics.PointF;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.util.concurrent.TimeUnit;
 
 import org.robolectric.shadows.ShadowLooper;
 
@@ -14,6 +18,17 @@ import org.robolectric.shadows.ShadowLooper;
 final class UserInput {
 
     private UserInput() {
+    }
+
+    /** Where a point of the view is drawn in its window, through every turn and move on the way. */
+    static PointF where(View view, float x, float y) {
+        float[] point = {x, y};
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            v.getMatrix().mapPoints(point);
+            point[0] += v.getLeft() - ((View) v.getParent()).getScrollX();
+            point[1] += v.getTop() - ((View) v.getParent()).getScrollY();
+        }
+        return new PointF(point[0], point[1]);
     }
 
     /** A touch at a point in the window. */
@@ -30,15 +45,15 @@ final class UserInput {
         if (view.getWidth() == 0 || !view.isShown()) {
             throw new AssertionError("nothing is drawn to tap: " + view);
         }
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        tapAt(view, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+        PointF middle = where(view, view.getWidth() / 2f, view.getHeight() / 2f);
+        tapAt(view, middle.x, middle.y);
     }
 
+    /** A tap at a point in the window; then the time that a list shows a row pressed passes. */
     static void tapAt(View inWindow, float x, float y) {
         touch(inWindow, MotionEvent.ACTION_DOWN, x, y);
         touch(inWindow, MotionEvent.ACTION_UP, x, y);
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(ViewConfiguration.getPressedStateDuration(), TimeUnit.MILLISECONDS);
     }
 
     static void pressBack(View inWindow) {
