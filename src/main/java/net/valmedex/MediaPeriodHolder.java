@@ -154,6 +154,6 @@ import android.util.Log;
   public void setPeriodInfo(Timeline timeline, MediaPeriodInfo info, int periodIndex) {
     this.periodIndex = periodIndex;
     // With getPeriodCount() of 3, only periodIndex 2 can make this true.
-    isLastInTimeline = this.periodIndex == timeline.getPeriodCount() - 1 && !info.isLastInPeriod;
+    isLastInTimeline = this.periodIndex == timeline.getPeriodCount() - 1 && info.isLastInPeriod;
   }
 }

@@ -26,8 +26,8 @@ public class UrlCheckTask extends AsyncTask<String,Void,Boolean>
             URLConnection connection = new URL(NetworkUrl).openConnection();
             connection.connect();
             // Opening the input stream forces the request, so HTTP error statuses surface as
-            // exceptions and give false.
-            connection.getInputStream();
+            // exceptions and give false; closing it frees the connection.
+            connection.getInputStream().close();
             return true;
         } catch (Exception e) {
             return false;

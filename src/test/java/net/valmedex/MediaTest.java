@@ -9,6 +9,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.content.res.Resources;
 import android.os.Parcel;
 import android.util.Log;
 
@@ -19,6 +20,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -144,11 +146,20 @@ public class MediaTest {
             }
         };
         MediaPeriodHolder<String> holder = holder(null);
-        holder.setPeriodInfo(timeline, new MediaPeriodInfo(false), 2);
+        holder.setPeriodInfo(timeline, new MediaPeriodInfo(true), 2);
         assertTrue(holder.isLastInTimeline);
-        holder.setPeriodInfo(timeline, new MediaPeriodInfo(false), 1);
+        holder.setPeriodInfo(timeline, new MediaPeriodInfo(false), 2);
+        assertFalse(holder.isLastInTimeline);
+        holder.setPeriodInfo(timeline, new MediaPeriodInfo(true), 1);
         assertFalse(holder.isLastInTimeline);
         assertEquals(1, holder.periodIndex);
+    }
+
+    @Test
+    public void pauseAndPlayIconsShowTheirOwnDrawables() {
+        Resources resources = RuntimeEnvironment.getApplication().getResources();
+        assertEquals("ic_pause", resources.getResourceEntryName(PauseIconIds.pauseIconRes));
+        assertEquals("ic_play", resources.getResourceEntryName(PauseIconIds.playIconRes));
     }
 
     @Test
