@@ -1,16 +1,16 @@
 package net.valmedex;
 
 /**
- * Tracks events that belong to no placement; hands them on to EventTracker2.
+ * Tracks events that belong to no placement; hands them on to EventTracker.
  */
 public final class Tracker {
-    private static EventTracker2 tracker;
+    private static EventTracker tracker;
 
     private Tracker() {
     }
 
     public static void start() {
-        tracker = EventTracker2.getInstance();
+        tracker = EventTracker.getInstance();
     }
 
     public static void event(String name) {

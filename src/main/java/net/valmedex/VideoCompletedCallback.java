@@ -12,7 +12,6 @@ class VideoCompletedCallback extends TrackingAction {
 
     @Override
     public void track() {
-        EventTracker2 tracker = EventTracker2.getInstance();
-        tracker.track("onAdCompleted", ad.placementId);
+        EventTracker.getInstance().track("onAdCompleted", ad.placementId);
     }
 }

@@ -5,15 +5,15 @@ import android.util.Log;
 /**
  * Tracks the program's events: each goes to the log with its name and placement.
  */
-public final class EventTracker2 {
-    private static EventTracker2 instance;
+public final class EventTracker {
+    private static EventTracker instance;
 
-    private EventTracker2() {
+    private EventTracker() {
     }
 
-    public static synchronized EventTracker2 getInstance() {
+    public static synchronized EventTracker getInstance() {
         if (instance == null) {
-            instance = new EventTracker2();
+            instance = new EventTracker();
         }
         return instance;
     }
