@@ -160,12 +160,12 @@ public class DialOverlay extends FrameLayout {
         headerView = findViewById(ViewIds.header);
         dialContainer = findViewById(ViewIds.dialContainer);
         backFace = dialContainer.findViewById(ViewIds.backFace);
-        dial = (DialView) dialContainer.findViewById(ViewIds.dial);
-        pageList = (PageListView) dialContainer.findViewById(ViewIds.pageList);
+        dial = dialContainer.findViewById(ViewIds.dial);
+        pageList = dialContainer.findViewById(ViewIds.pageList);
         pageList.setOnItemClickListener(new PageItemClickListener(this));
 
         handle = dialContainer.findViewById(ViewIds.handle);
-        container = (ViewGroup) findViewById(ViewIds.adContainer);
+        container = findViewById(ViewIds.adContainer);
 
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) container
                 .getLayoutParams();
@@ -175,7 +175,7 @@ public class DialOverlay extends FrameLayout {
         params.setMargins(params.leftMargin, ViewUtils.statusBarHeight(getContext()), params.rightMargin, params.bottomMargin);
         container.setLayoutParams(params);
 
-        torchPanel = (AttachableLayout) findViewById(ViewIds.torchPanel);
+        torchPanel = findViewById(ViewIds.torchPanel);
 
         handle.setOnClickListener(clickListener);
         dial.setup();

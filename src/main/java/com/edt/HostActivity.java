@@ -34,7 +34,7 @@ public class HostActivity extends Activity {
         setContentView(R.layout.host);
 
         String[] choices = getResources().getStringArray(R.array.choices);
-        Button choose = (Button) findViewById(R.id.choose);
+        Button choose = findViewById(R.id.choose);
         choose.setText(getString(R.string.choice, choices[Prefs.isFirstChoice() ? 0 : 1]));
         choose.setOnClickListener(new ChoiceDialogListener(this, getLayoutInflater(), choices));
         findViewById(R.id.open_dial).setOnClickListener(v -> openDial());

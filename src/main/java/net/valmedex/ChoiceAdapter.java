@@ -40,12 +40,12 @@ class ChoiceAdapter extends BaseAdapter
     // but avoids stale selection state.
     holder = this.owner.inflater.inflate(Layouts.choiceItem, parent, false);
 
-    ImageView iconView = (ImageView)holder.findViewById(ViewIds.choiceIcon);
+    ImageView iconView = holder.findViewById(ViewIds.choiceIcon);
     // Marks only the row preselected when the dialog opened. Later taps do not move it, since
     // selectedIndex is fixed.
     iconView.setSelected(position == this.selectedIndex);
 
-    TextView labelView = (TextView)holder.findViewById(ViewIds.choiceLabel);
+    TextView labelView = holder.findViewById(ViewIds.choiceLabel);
     labelView.setText(this.owner.choices[position]);
     return holder;
   }
