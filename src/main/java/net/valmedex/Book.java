@@ -713,206 +713,161 @@ public class Book implements Persistable {
         try {
 
             if (title !=null) {
-                String value=this.title;
-                ojson.put(titleDesc.name(), value);
+                ojson.put(titleDesc.name(), this.title);
             }
 
             if (subtitle !=null) {
-                String value=this.subtitle;
-                ojson.put(subtitleDesc.name(), value);
+                ojson.put(subtitleDesc.name(), this.subtitle);
             }
 
             if (publisher !=null) {
-                String value=this.publisher;
-                ojson.put(publisherDesc.name(), value);
+                ojson.put(publisherDesc.name(), this.publisher);
             }
 
             if (isbn !=null) {
-                String value=this.isbn;
-                ojson.put(isbnDesc.name(), value);
+                ojson.put(isbnDesc.name(), this.isbn);
             }
 
             if (language !=null) {
-                String value=this.language;
-                ojson.put(languageDesc.name(), value);
+                ojson.put(languageDesc.name(), this.language);
             }
 
             if (series !=null) {
-                String value=this.series;
-                ojson.put(seriesDesc.name(), value);
+                ojson.put(seriesDesc.name(), this.series);
             }
 
-            // The boxing keeps the put call the same across types. A NaN or infinite double makes
-            // JSONObject throw, which the catch below wraps.
-            Double valueratingDesc=this.rating;
-            ojson.put(ratingDesc.name(), valueratingDesc);
+            // A NaN or infinite double makes JSONObject throw, which the catch below wraps.
+            ojson.put(ratingDesc.name(), this.rating);
 
-            Double valuepriceDesc=this.price;
-            ojson.put(priceDesc.name(), valuepriceDesc);
+            ojson.put(priceDesc.name(), this.price);
 
-            Integer valuevolumeDesc=this.volume;
-            ojson.put(volumeDesc.name(), valuevolumeDesc);
+            ojson.put(volumeDesc.name(), this.volume);
 
-            Integer valuepagesDesc=this.pages;
-            ojson.put(pagesDesc.name(), valuepagesDesc);
+            ojson.put(pagesDesc.name(), this.pages);
 
             if (genre !=null) {
-                String value=this.genre;
-                ojson.put(genreDesc.name(), value);
+                ojson.put(genreDesc.name(), this.genre);
             }
 
             if (coverUrl !=null) {
-                String value=this.coverUrl;
-                ojson.put(coverUrlDesc.name(), value);
+                ojson.put(coverUrlDesc.name(), this.coverUrl);
             }
 
             if (summary !=null) {
-                String value=this.summary;
-                ojson.put(summaryDesc.name(), value);
+                ojson.put(summaryDesc.name(), this.summary);
             }
 
             if (description !=null) {
-                String value=this.description;
-                ojson.put(descriptionDesc.name(), value);
+                ojson.put(descriptionDesc.name(), this.description);
             }
 
             if (format !=null) {
-                String value=this.format;
-                ojson.put(formatDesc.name(), value);
+                ojson.put(formatDesc.name(), this.format);
             }
 
             if (location !=null) {
-                String value=this.location;
-                ojson.put(locationDesc.name(), value);
+                ojson.put(locationDesc.name(), this.location);
             }
 
             if (notes !=null) {
-                String value=this.notes;
-                ojson.put(notesDesc.name(), value);
+                ojson.put(notesDesc.name(), this.notes);
             }
 
             if (tags !=null) {
-                String value=this.tags;
-                ojson.put(tagsDesc.name(), value);
+                ojson.put(tagsDesc.name(), this.tags);
             }
 
             if (edition !=null) {
-                String value=this.edition;
-                ojson.put(editionDesc.name(), value);
+                ojson.put(editionDesc.name(), this.edition);
             }
 
             if (author !=null) {
-                String value=this.author;
-                ojson.put(authorDesc.name(), value);
+                ojson.put(authorDesc.name(), this.author);
             }
 
             if (translator !=null) {
-                String value=this.translator;
-                ojson.put(translatorDesc.name(), value);
+                ojson.put(translatorDesc.name(), this.translator);
             }
 
             if (illustrator !=null) {
-                String value=this.illustrator;
-                ojson.put(illustratorDesc.name(), value);
+                ojson.put(illustratorDesc.name(), this.illustrator);
             }
 
             if (copyright !=null) {
-                String value=this.copyright;
-                ojson.put(copyrightDesc.name(), value);
+                ojson.put(copyrightDesc.name(), this.copyright);
             }
 
             if (releaseDate !=null) {
-                String value=this.releaseDate;
-                ojson.put(releaseDateDesc.name(), value);
+                ojson.put(releaseDateDesc.name(), this.releaseDate);
             }
 
             if (binding !=null) {
-                String value=this.binding;
-                ojson.put(bindingDesc.name(), value);
+                ojson.put(bindingDesc.name(), this.binding);
             }
 
             if (barcode !=null) {
-                String value=this.barcode;
-                ojson.put(barcodeDesc.name(), value);
+                ojson.put(barcodeDesc.name(), this.barcode);
             }
 
             if (condition !=null) {
-                String value=this.condition;
-                ojson.put(conditionDesc.name(), value);
+                ojson.put(conditionDesc.name(), this.condition);
             }
 
             if (owner !=null) {
-                String value=this.owner;
-                ojson.put(ownerDesc.name(), value);
+                ojson.put(ownerDesc.name(), this.owner);
             }
 
             if (category !=null) {
-                String value=this.category;
-                ojson.put(categoryDesc.name(), value);
+                ojson.put(categoryDesc.name(), this.category);
             }
 
             if (shelfCode !=null) {
-                String value=this.shelfCode;
-                ojson.put(shelfCodeDesc.name(), value);
+                ojson.put(shelfCodeDesc.name(), this.shelfCode);
             }
 
             if (reviewUrl !=null) {
-                String value=this.reviewUrl;
-                ojson.put(reviewUrlDesc.name(), value);
+                ojson.put(reviewUrlDesc.name(), this.reviewUrl);
             }
 
             if (sourceUrl !=null) {
-                String value=this.sourceUrl;
-                ojson.put(sourceUrlDesc.name(), value);
+                ojson.put(sourceUrlDesc.name(), this.sourceUrl);
             }
 
             if (imageUrl !=null) {
-                String value=this.imageUrl;
-                ojson.put(imageUrlDesc.name(), value);
+                ojson.put(imageUrlDesc.name(), this.imageUrl);
             }
 
             if (thumbnail !=null) {
-                String value=this.thumbnail;
-                ojson.put(thumbnailDesc.name(), value);
+                ojson.put(thumbnailDesc.name(), this.thumbnail);
             }
 
             if (link !=null) {
-                String value=this.link;
-                ojson.put(linkDesc.name(), value);
+                ojson.put(linkDesc.name(), this.link);
             }
 
             if (extra !=null) {
-                String value=this.extra;
-                ojson.put(extraDesc.name(), value);
+                ojson.put(extraDesc.name(), this.extra);
             }
 
-            Integer valuecopiesDesc=this.copies;
-            ojson.put(copiesDesc.name(), valuecopiesDesc);
+            ojson.put(copiesDesc.name(), this.copies);
 
             if (shelf !=null) {
-                String value=this.shelf;
-                ojson.put(shelfDesc.name(), value);
+                ojson.put(shelfDesc.name(), this.shelf);
             }
 
-            Long valuecreatedAtDesc=this.createdAt;
-            ojson.put(createdAtDesc.name(), valuecreatedAtDesc);
+            ojson.put(createdAtDesc.name(), this.createdAt);
 
-            Long valuescannedAtDesc=this.scannedAt;
-            ojson.put(scannedAtDesc.name(), valuescannedAtDesc);
+            ojson.put(scannedAtDesc.name(), this.scannedAt);
 
-            Long valueaddedAtDesc=this.addedAt;
-            ojson.put(addedAtDesc.name(), valueaddedAtDesc);
+            ojson.put(addedAtDesc.name(), this.addedAt);
 
             if (note !=null) {
-                String value=this.note;
-                ojson.put(noteDesc.name(), value);
+                ojson.put(noteDesc.name(), this.note);
             }
 
-            Long valueaccessedAtDesc=this.accessedAt;
-            ojson.put(accessedAtDesc.name(), valueaccessedAtDesc);
+            ojson.put(accessedAtDesc.name(), this.accessedAt);
 
-            Long valueupdatedAtDesc=this.updatedAt;
-            ojson.put(updatedAtDesc.name(), valueupdatedAtDesc);
+            ojson.put(updatedAtDesc.name(), this.updatedAt);
         } catch (Exception e) {
             throw new SerializationException(e);
         }
