@@ -359,14 +359,14 @@ public class DialOverlay extends FrameLayout {
                 dial.nextPageDelta(startDialDegree) :
                 dial.previousPageDelta(startDialDegree);
 
-        final float startPageDregree = pageList.getDegree();
+        final float startPageDegree = pageList.getDegree();
         // Same negative mapping as in ACTION_MOVE, so animated turns match dragging.
         final float ratio = -pageList.getAngle() / dial.getAngle();
 
         // Animates a delta from 0; the update listener adds it to the start degrees captured
         // above.
         ValueAnimator animator = ValueAnimator.ofFloat(0f, degree).setDuration(300);
-        animator.addUpdateListener(new PageTurnUpdateListener(this,startDialDegree, startPageDregree, ratio));
+        animator.addUpdateListener(new PageTurnUpdateListener(this,startDialDegree, startPageDegree, ratio));
 
         animator.addListener(new PageTurnEndListener(this,targetPage));
 
@@ -385,11 +385,11 @@ public class DialOverlay extends FrameLayout {
         // With no distance to cover, no animator is created, so the end listener and its page
         // change do not run.
         if (degree != 0) {
-            final float startPageDregree = pageList.getDegree();
+            final float startPageDegree = pageList.getDegree();
             final float ratio = -pageList.getAngle() / dial.getAngle();
 
             ValueAnimator animator = ValueAnimator.ofFloat(0f, degree).setDuration(duration);
-            animator.addUpdateListener(new PageTurnUpdateListener(this,startDialDegree, startPageDregree, ratio));
+            animator.addUpdateListener(new PageTurnUpdateListener(this,startDialDegree, startPageDegree, ratio));
 
             animator.addListener(new PageTurnEndListener(this,targetPage));
 

@@ -10,8 +10,8 @@ import java.util.Map;
 public class NamedCode implements Serializable {
 
     /**
-     * Maps each Sample class to its table of NamedCode values. Registering the same class again
-     * replaces its table.
+     * Maps each Persistable class to its table of NamedCode values. Registering the same class
+     * again replaces its table.
      */
     private static Map<Class<? extends Persistable>, Map<?, NamedCode>> registry = new HashMap<Class<? extends Persistable>, Map<?, NamedCode>>();
     public final String name;

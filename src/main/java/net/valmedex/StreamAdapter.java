@@ -62,19 +62,19 @@ public class StreamAdapter extends Transport {
             throw new StreamException(1,
                     "Cannot read from null inputStream");
 
-        int bytesRead_;
+        int bytesRead;
 
         try {
             // May return fewer bytes than length; callers must loop for a full read.
-            bytesRead_ = input.read(byteBuf, start, length);
+            bytesRead = input.read(byteBuf, start, length);
         } catch (IOException iox) {
             throw new StreamException(0, iox);
         } // end catch
 
         // End of stream (-1 from the InputStream) is reported as code 4 instead of being returned.
-        if (bytesRead_ < 0)
+        if (bytesRead < 0)
             throw new StreamException(4);
 
-        return bytesRead_;
+        return bytesRead;
     } // end read
 }

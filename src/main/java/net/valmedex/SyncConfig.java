@@ -103,41 +103,41 @@ public class SyncConfig implements Persistable {
   public void read(StructProtocol iprot) throws SerializationException {
     iprot.readStructBegin();
     while (true) {
-      FieldInfo fieldId = iprot.readFieldBegin();
+      FieldInfo field = iprot.readFieldBegin();
       // Type 0 is the stop marker written by writeFieldStop.
-      if (fieldId.type == 0) {
+      if (field.type == 0) {
         break;
       }
-      switch (fieldId.id) {
+      switch (field.id) {
         case 1:
-          if (fieldId.type == 10) {
+          if (field.type == 10) {
             this.timeoutMs = iprot.readI64();
             markTimeoutSet(true);
           } else {
             // If a known id arrives with an unexpected type, it is skipped so the stream stays
             // aligned and the default value is kept.
-            SkipUtil.skip(iprot, fieldId.type);
+            SkipUtil.skip(iprot, field.type);
           }
           break;
         case 10:
-          if (fieldId.type == 2) {
+          if (field.type == 2) {
             this.enabled = iprot.readBool();
             markEnabledSet(true);
           } else {
-            SkipUtil.skip(iprot, fieldId.type);
+            SkipUtil.skip(iprot, field.type);
           }
           break;
         case 20:
-          if (fieldId.type == 10) {
+          if (field.type == 10) {
             this.delayMs = iprot.readI64();
             markDelaySet(true);
           } else {
-            SkipUtil.skip(iprot, fieldId.type);
+            SkipUtil.skip(iprot, field.type);
           }
           break;
         default:
           // Unknown ids are skipped rather than rejected, so data with extra fields still reads.
-          SkipUtil.skip(iprot, fieldId.type);
+          SkipUtil.skip(iprot, field.type);
           break;
       }
       iprot.readFieldEnd();

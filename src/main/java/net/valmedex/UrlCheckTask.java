@@ -22,8 +22,7 @@ public class UrlCheckTask extends AsyncTask<String,Void,Boolean>
     {
         try {
             // An empty params array throws here and is caught, so the task returns false.
-            String NetworkUrl = params[0];
-            URLConnection connection = new URL(NetworkUrl).openConnection();
+            URLConnection connection = new URL(params[0]).openConnection();
             connection.connect();
             // Opening the input stream forces the request, so HTTP error statuses surface as
             // exceptions and give false; closing it frees the connection.
