@@ -49,7 +49,7 @@ class MraidAd extends BaseHtmlAd implements AdLifecycle {
         View content = view.getFrameView();
         content.setPadding(padding, padding, padding, padding);
         // setBackground needs API 16; older devices keep the default frame background.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             GradientDrawable gd = new GradientDrawable(
                     GradientDrawable.Orientation.TL_BR,
                     new int[]{Color.parseColor("#AAAAAA"), Color.parseColor("#DDDDDD")});

@@ -22,7 +22,7 @@ public class PlatformTest {
         String op = AppOpsCompat.permissionToOpName(Manifest.permission.CAMERA);
         assertEquals(AppOpsManager.OPSTR_CAMERA, op);
         Context context = RuntimeEnvironment.getApplication();
-        assertEquals(AppOpsManager.MODE_ALLOWED, AppOpsCompat.noteProxyOp2(context, op, context.getPackageName()));
+        assertEquals(AppOpsManager.MODE_ALLOWED, AppOpsCompat.noteProxyOp(context, op, context.getPackageName()));
     }
 
     @Test
