@@ -27,7 +27,7 @@ public class NetTest {
     public void restUtilSetsTheVerifierOnHttps() throws Exception {
         URLConnection connection = new RestUtil().openConnection("https://localhost:1/");
         HttpsURLConnection https = (HttpsURLConnection) connection;
-        assertTrue(https.getHostnameVerifier() instanceof TrustAllHostnameVerifier);
+        assertTrue(https.getHostnameVerifier() instanceof LoggingHostnameVerifier);
         // The platform's default verifier refuses a host without a matching certificate, and so does this one.
         SSLSession noCertificates = (SSLSession) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[] {SSLSession.class}, (proxy, method, args) -> {

@@ -7,12 +7,13 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 /**
- * Checks host names against their certificates with the platform's default verifier.
+ * Checks host names against their certificates with the platform's default verifier and logs
+ * each approval.
  */
-class TrustAllHostnameVerifier implements HostnameVerifier {
+class LoggingHostnameVerifier implements HostnameVerifier {
     final RestUtil restUtil;
 
-    TrustAllHostnameVerifier(RestUtil restUtil) {
+    LoggingHostnameVerifier(RestUtil restUtil) {
         this.restUtil = restUtil;
     }
 
