@@ -19,10 +19,10 @@ public class ImageCacheTest {
 
     @Test
     public void keepsBitmapsWithinTheirBytesAndEvictsTheEldest() {
-        ImageManager$zza cache = new ImageManager$zza();
-        zzb first = new zzb();
-        zzb second = new zzb();
-        zzb third = new zzb();
+        ImageCache cache = new ImageCache();
+        ImageKey first = new ImageKey();
+        ImageKey second = new ImageKey();
+        ImageKey third = new ImageKey();
 
         cache.put(first, bitmap());
         assertNull("the starting limit 0 keeps nothing", cache.get(first));

@@ -5,10 +5,10 @@ import android.graphics.Bitmap;
 import net.cache.SizedLruCache;
 
 /**
- * LRU cache of bitmaps keyed by zzb, bounded by total bitmap bytes rather than entry count.
+ * LRU cache of bitmaps keyed by ImageKey, bounded by total bitmap bytes rather than entry count.
  */
-final class ImageManager$zza extends SizedLruCache {
-    protected ImageManager$zza() {
+final class ImageCache extends SizedLruCache {
+    protected ImageCache() {
         // The byte limit starts at zero.
         super(0);
     }
@@ -23,6 +23,6 @@ final class ImageManager$zza extends SizedLruCache {
 
     @Override
     protected final void entryRemoved(boolean evicted, Object oldKey, Object oldValue, Object newValue) {
-        super.entryRemoved(evicted, (zzb) oldKey, (Bitmap) oldValue, (Bitmap) newValue);
+        super.entryRemoved(evicted, (ImageKey) oldKey, (Bitmap) oldValue, (Bitmap) newValue);
     }
 }
